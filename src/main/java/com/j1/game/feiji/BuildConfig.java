@@ -1,0 +1,5 @@
+package com.j1.game.feiji;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
