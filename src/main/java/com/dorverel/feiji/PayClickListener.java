@@ -9,9 +9,9 @@ class PayClickListener implements View.OnClickListener {
 	final PayRunnable runnable;
 	private final String payCode;
 
-	PayClickListener(PayRunnable o, String s) {
-		this.runnable = o;
-		this.payCode = s;
+	PayClickListener(PayRunnable runnable, String payCode) {
+		this.runnable = runnable;
+		this.payCode = payCode;
 	}
 
 	@Override

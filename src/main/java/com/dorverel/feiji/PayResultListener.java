@@ -8,8 +8,8 @@ import com.myapp.sdkproxy.OnPayListener;
 class PayResultListener implements OnPayListener {
 	final PayClickListener clickListener;
 
-	PayResultListener(PayClickListener o) {
-		this.clickListener = o;
+	PayResultListener(PayClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	@Override
