@@ -24,10 +24,10 @@ class PayRunnable implements Runnable {
 		dialog.setCancelable(false);
 		((TextView) dialog.findViewById(R.id.tv_hint)).setText(tip[0].replace(
 				"{p}", MainActivity.buyInfo.get(payCode)[2]));
-		TextView comfirm = (TextView) dialog.findViewById(R.id.comfirm_btn);
+		TextView comfirm = dialog.findViewById(R.id.comfirm_btn);
 		comfirm.setText(tip[1]);
 		comfirm.setOnClickListener(new PayClickListener(this, payCode));
-		TextView cancel = (TextView) dialog.findViewById(R.id.cancel_btn);
+		TextView cancel = dialog.findViewById(R.id.cancel_btn);
 		cancel.setText(tip[2]);
 		cancel.setOnClickListener(new View.OnClickListener() {
 			@Override

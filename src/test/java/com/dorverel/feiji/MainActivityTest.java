@@ -15,6 +15,7 @@ import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.j1.game.feiji.R;
 import com.lee.planegame.data.GamePlayData;
 import com.lee.planegame.game.GamePlay;
+import com.lee.planegame.game.MyPlane;
 import com.me.gdxgame.nowload.NowLoading;
 import com.me.gdxgame.restmenu.RestMenu;
 import com.myapp.sdkproxy.MMSdkProxy;
@@ -60,7 +61,7 @@ public class MainActivityTest {
 	@Test
 	public void activateUnpaidEndsAtMenu() {
 		MyGdxGame.sms.openJiHuo();
-		TextView hint = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint);
+		TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint);
 		assertTrue(hint.getText().toString().contains("仅需6元"));
 		confirm();
 		assertEquals("支付失败，未付款", ShadowToast.getTextOfLatestToast());
@@ -98,7 +99,7 @@ public class MainActivityTest {
 		MyGdxGame.sms.OpenOneLife();
 		confirm();
 		assertFalse(MyGdxGame.MGG.gameplay.isGameOver);
-		assertEquals(3, GamePlay.mActor.life);
+		assertEquals(MyPlane.LIFE_MAX, GamePlay.mActor.life);
 		assertEquals(5, GamePlay.mActor.boom);
 	}
 
